@@ -1,0 +1,7 @@
+package kd.tmc.cff.spread.command;
+
+public interface ISpreadCommandChain {
+    AbstractSpreadCommand nextCommand(AbstractSpreadCommand nextCommand);
+    void appendCommand(AbstractSpreadCommand appendCommand);
+    void tailCommand(AbstractSpreadCommand headCommand);
+}
