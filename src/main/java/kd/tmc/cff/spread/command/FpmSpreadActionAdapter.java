@@ -153,6 +153,12 @@ public class FpmSpreadActionAdapter extends SpreadActionAdapter {
     }
 
 
+    public void doubleClickLockedCell(SpreadEvent event) {
+        int r = (Integer) event.getPostData().getInvokeParams().get("r");
+        int c = (Integer) event.getPostData().getInvokeParams().get("c");
+        ((SpreadActionListener) SpreadActionListener.class.cast(plugin)).doubleClickLockedCell(r, c);
+    }
+
     public void updateFormula(SpreadEvent event){
         Spread spread=(Spread) event.getSource();
         SpreadPostDataInfo data=spread.getPostDataInfo();
@@ -164,7 +170,7 @@ public class FpmSpreadActionAdapter extends SpreadActionAdapter {
             String f=(String) formula.get("f");
             Cell cell=new Cell();
             cell.setRowAndCol(r,c);
-            FormulaCell formulaCell=new FormulaCell(cell,null);
+            FormulaCell formulaCell=new FormulaCell(cell,f);
             formulaCells.add(formulaCell);
         }
         ((SpreadActionListener) SpreadActionListener.class.cast(plugin)).cellFormulaUpdate(formulaCells);

@@ -4,7 +4,8 @@
  * view's ISpreadAction service, which is how spread events reach the listener methods here. The
  * invoker is built lazily from the view and getSpreadKey. The selector is held in a field and
  * mirrored into the page cache as a Base64 serialized string, so an instance whose field is still
- * null can restore it. askExecute is final and forwards only DELETEROWS asks, to deleteRows.
+ * null can restore it. askExecute is final and forwards DELETEROWS asks to deleteRows and
+ * INSERTROWS asks to addRows.
  */
 package kd.tmc.cff.spread.plugin;
 
@@ -122,10 +123,11 @@ public abstract class AbstractSpreadPlugin extends AbstractFormPlugin
 
     @Override
     public final void askExecute(AskExecuteEvent event) {
-        // Asks for any other command are ignored here, and addRows is never reached through this
-        // path.
+        // Asks for any other command are ignored here.
         if (event.getAskExecuteCmd() == AskExecuteCmdEnum.DELETEROWS) {
             deleteRows(event);
+        } else if (event.getAskExecuteCmd() == AskExecuteCmdEnum.INSERTROWS) {
+            addRows(event);
         }
     }
 

@@ -13,7 +13,7 @@ public class ComboboxCell implements Serializable {
     private List<Object> option;
 
     public ComboboxCell(Cell onecell, List<Object> comboboxItems) {
-        this.cell = new OneCell(onecell.getRow(), onecell.getRow());
+        this.cell = new OneCell(onecell.getRow(), onecell.getCol());
         // The list is stored as passed, not copied, so later changes by the caller show here.
         this.option = comboboxItems;
     }

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the host platform's serialization helper: Java serialization written as Base64.
+ */
+package kd.bos.dataentity.serialization;
+
+import java.io.Serializable;
+import java.util.Base64;
+
+public class SerializationUtils {
+
+    public static String serializeToBase64(Object value) {
+        return Base64.getEncoder().encodeToString(
+                org.apache.commons.lang3.SerializationUtils.serialize((Serializable) value));
+    }
+
+    public static Object deSerializeFromBase64(String base64) {
+        return org.apache.commons.lang3.SerializationUtils.deserialize(Base64.getDecoder().decode(base64));
+    }
+}

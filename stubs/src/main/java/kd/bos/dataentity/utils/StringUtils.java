@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the host platform's string helper.
+ */
+package kd.bos.dataentity.utils;
+
+public class StringUtils {
+
+    public static boolean isNotEmpty(String value) {
+        return value != null && !value.isEmpty();
+    }
+}
