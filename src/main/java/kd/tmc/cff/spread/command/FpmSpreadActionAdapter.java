@@ -118,7 +118,7 @@ public class FpmSpreadActionAdapter extends SpreadActionAdapter {
     }
 
     protected String removeAmountSign(String data){
-        return data.replaceAll("[\\\\$,US\\\\$,£,¥]","");
+        return data.replaceAll("US\\$|[\\$,£¥]","");
     }
 
 

@@ -302,10 +302,10 @@ public class ExcelUtils {
      * @Return java.lang.String
      */
     public static String converCoord(int row, int col, int rows, int cols) {
-        // row becomes x and col becomes y, then rows is added to y and cols to x, so (0, 1, 2, 3)
-        // gives "A2:D4".
+        // col becomes x and row becomes y, then rows is added to y and cols to x, so (0, 1, 2, 3)
+        // gives "B1:E3".
         StringBuilder sb = new StringBuilder();
-        String s = xy2Pos(row, col);
+        String s = xy2Pos(col, row);
         sb.append(s);
         sb.append(":");
         sb.append(offsetAxisByColAndRow(s, rows, cols));

@@ -81,7 +81,7 @@ public enum ContextMenuItemsEnum {
 	 */
 	LINK_SEARCH_FORECAST_DETAIL(new MultiLangEnumBridge("联查收支预测底稿", "ContextMenuItemsEnum_41","tmc-cff-spread"),"linkSearchForecastDetail"),
 	LINK_SEARCH_STOCK_BALANCE(new MultiLangEnumBridge("联查存量资金余额", "ContextMenuItemsEnum_42","tmc-cff-spread"),"linkSearchStockBalance"),
-	LINK_SEARCH_ANALYSE_REPORT(new MultiLangEnumBridge("查询分析", "ContextMenuItemsEnum_43","tmc-cff-spread"),"linkSearchAnalyseReport"),//查询分析
+	LINK_SEARCH_ANALYSE_REPORT(new MultiLangEnumBridge("查询分析", "ContextMenuItemsEnum_44","tmc-cff-spread"),"linkSearchAnalyseReport"),//查询分析
 	;
 
     /**

@@ -65,7 +65,7 @@ public class CustomFormula implements Serializable {
      * Package-private, so only code in this package can build the instance that the public
      * constructor needs.
      */
-    static class DescriptionInfo{
+    static class DescriptionInfo implements Serializable {
         private String description;
 
         public DescriptionInfo(String description, List<String> names) {

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.List;
 
 import kd.bos.exception.KDBizException;
@@ -35,7 +37,7 @@ public class WidgetsTest {
         assertEquals("B3", ExcelUtils.offsetAxisByRow("B2", 1));
         assertEquals("C2", ExcelUtils.offsetAxisByCol("B2", 1));
         assertEquals("D3", ExcelUtils.offsetAxisByColAndRow("B2", 1, 2));
-        assertEquals("A2:D4", ExcelUtils.converCoord(0, 1, 2, 3));
+        assertEquals("B1:E3", ExcelUtils.converCoord(0, 1, 2, 3));
     }
 
     @Test
@@ -74,7 +76,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void comboboxCellAndCustomFormulaKeepWhatTheyAreGiven() {
+    public void comboboxCellAndCustomFormulaKeepWhatTheyAreGiven() throws Exception {
         Cell cell = new Cell();
         cell.setRowAndCol(2, 5);
         List<Object> options = List.of("CNY", "USD");
@@ -85,5 +87,6 @@ public class WidgetsTest {
         CustomFormula formula = new CustomFormula("FX", new CustomFormula.DescriptionInfo("rate", List.of()));
         assertEquals(List.of("FX", "rate", 7, -1), List.of(formula.getFormulaName(),
                 formula.getDescriptionInfo().getDescription(), formula.getArgsNum(), formula.getReturnType()));
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(formula);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Applies right-click menu and toolbar visibility through the invoker. The hidden and shown menu
- * enums are each turned into lists of one-element number arrays. Every shown item except
+ * enums are each turned into lists of one-element number arrays. Every non-null shown item except
  * DELETEROWS and CLEARCONTENTS is registered with addContextMenuItems under a work area with all
  * flags set. Then hideContextSubMenuItems receives the hidden and shown arrays, and
  * lockToolbarItems receives the toolbar lock and release lists exactly as given. Items are added
@@ -73,9 +73,9 @@ public class SetVisibleOfToolbarItemOrRightKeyMenuItemChain extends AbstractSpre
         // simply loops zero times.
         if (rightKeyMeanShowItems != null) {
             for (ContextMenuItemsEnum item : rightKeyMeanShowItems) {
-                // DELETEROWS and CLEARCONTENTS are not added as menu items, but they remain in
-                // showItems for the hide call below.
-                if (Arrays.asList(ContextMenuItemsEnum.DELETEROWS, ContextMenuItemsEnum.CLEARCONTENTS).contains(item)) {
+                // Null entries, DELETEROWS and CLEARCONTENTS are not added as menu items; the last
+                // two remain in showItems for the hide call below.
+                if (item == null || Arrays.asList(ContextMenuItemsEnum.DELETEROWS, ContextMenuItemsEnum.CLEARCONTENTS).contains(item)) {
                     continue;
                 }
                 invoker.addContextMenuItems(item.getNumber(), item.getName(), contextMenuWorkArea);
