@@ -53,7 +53,7 @@ public class FpmSpreadActionAdapter extends SpreadActionAdapter {
             SpreadSelector spreadSelector = new SpreadSelector(focusCellRow_st, focusCellCol_st, focusCellRow_end, focusCellCol_end);
             ((AbstractSpreadPlugin) plugin).setSpreadSelector(spreadSelector);
             if (plugin instanceof SpreadActionListener) {
-                ((SpreadActionListener) SpreadActionListener.class.cast(plugin)).cellClick(spreadSelector);
+                ((SpreadActionListener) plugin).cellClick(spreadSelector);
             }
         }
     }
@@ -133,7 +133,7 @@ public class FpmSpreadActionAdapter extends SpreadActionAdapter {
             CellValueEvent cellValueEvent=new CellValueEvent(cell.getDisplayValue(),updateCellValue.get("v"),cell);
             eventList.add(cellValueEvent);
         }
-        ((SpreadActionListener) SpreadActionListener.class.cast(plugin)).cellValueUpdate(eventList);
+        ((SpreadActionListener) plugin).cellValueUpdate(eventList);
     }
 
 
@@ -156,7 +156,7 @@ public class FpmSpreadActionAdapter extends SpreadActionAdapter {
     public void doubleClickLockedCell(SpreadEvent event) {
         int r = (Integer) event.getPostData().getInvokeParams().get("r");
         int c = (Integer) event.getPostData().getInvokeParams().get("c");
-        ((SpreadActionListener) SpreadActionListener.class.cast(plugin)).doubleClickLockedCell(r, c);
+        ((SpreadActionListener) plugin).doubleClickLockedCell(r, c);
     }
 
     public void updateFormula(SpreadEvent event){
@@ -173,7 +173,7 @@ public class FpmSpreadActionAdapter extends SpreadActionAdapter {
             FormulaCell formulaCell=new FormulaCell(cell,f);
             formulaCells.add(formulaCell);
         }
-        ((SpreadActionListener) SpreadActionListener.class.cast(plugin)).cellFormulaUpdate(formulaCells);
+        ((SpreadActionListener) plugin).cellFormulaUpdate(formulaCells);
     }
 
     protected void populate(Object bean,Map<String,? extends Object> values){
@@ -191,6 +191,6 @@ public class FpmSpreadActionAdapter extends SpreadActionAdapter {
         AskExecuteEvent ev=new AskExecuteEvent();
         ev.setParams(event.getPostData().getInvokeParamValue("data"));
         ev.setAskExecuteCmd(AskExecuteCmdEnum.getExecCmdEnum(method));
-        ((SpreadActionListener) SpreadActionListener.class.cast(plugin)).askExecute(ev);
+        ((SpreadActionListener) plugin).askExecute(ev);
     }
 }
