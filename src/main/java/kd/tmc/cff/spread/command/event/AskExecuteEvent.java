@@ -42,8 +42,7 @@ public class AskExecuteEvent implements Serializable {
     public String getAskPromptMessage() {
         // Loads the template under key AskExecuteEvent_0 from resource group tmc-fpm-spread, and
         // %1$s is replaced by the command name.
-        String askMessage = String.format(ResManager.loadKDString("确定执行%1$s操作吗？", "AskExecuteEvent_0", "tmc-fpm-spread", new Object[0]), askExecuteCmd.getName());
-        return askMessage;
+        return String.format(ResManager.loadKDString("确定执行%1$s操作吗？", "AskExecuteEvent_0", "tmc-fpm-spread"), askExecuteCmd.getName());
     }
 
     public String getCustomAskPromptMessage(Function<AskExecuteEvent, String> customFunc) {

@@ -47,8 +47,7 @@ public class InitialToolbarAndRightKeyItemGenerator implements ISpreadCmdChainGe
         // 隐藏toolbar扩展按钮
         invoker.setToolbarExpandBtnVisible(false);
         List<ContextMenuItemsEnum> hiddenItems = new ArrayList<>(14);
-        ContextMenuItemsEnum[] menuItems = ContextMenuItemsEnum.values();
-        hiddenItems.addAll(Arrays.asList(menuItems));
+        hiddenItems.addAll(Arrays.asList(ContextMenuItemsEnum.values()));
 
         List<ContextMenuItemsEnum> showItems = new ArrayList<>(10);
         showItems.add(ContextMenuItemsEnum.COPY);
