@@ -26,23 +26,23 @@ import kd.tmc.fbp.common.util.EmptyUtil;
 public class SetVisibleOfToolbarItemOrRightKeyMenuItemChain extends AbstractSpreadCommand {
 
     /**
-     * Any of these four lists may be null; the generator in this document passes null for both
-     * toolbar lists.
+     * Any of these four lists may be null; InitialToolbarAndRightKeyItemGenerator passes null for
+     * both toolbar lists.
      */
-    private List<ContextMenuItemsEnum> rightKeyMeanHiddenItems;
+    private List<ContextMenuItemsEnum> rightKeyMenuHiddenItems;
     private List<ToolBarItemsEnum> toolbarLockItems;
-    private List<ContextMenuItemsEnum> rightKeyMeanShowItems;
+    private List<ContextMenuItemsEnum> rightKeyMenuShowItems;
     private List<ToolBarItemsEnum> toolbarReleaseItems;
 
     public SetVisibleOfToolbarItemOrRightKeyMenuItemChain(SpreadCommandInvoker invoker,
-                                                          List<ContextMenuItemsEnum> rightKeyMeanHiddenItems,
-                                                          List<ContextMenuItemsEnum> rightKeyMeanShowItems,
+                                                          List<ContextMenuItemsEnum> rightKeyMenuHiddenItems,
+                                                          List<ContextMenuItemsEnum> rightKeyMenuShowItems,
                                                           List<ToolBarItemsEnum> toolbarLockItems,
                                                           List<ToolBarItemsEnum> toolbarReleaseItems) {
         super(invoker);
-        this.rightKeyMeanHiddenItems = rightKeyMeanHiddenItems;
+        this.rightKeyMenuHiddenItems = rightKeyMenuHiddenItems;
         this.toolbarLockItems = toolbarLockItems;
-        this.rightKeyMeanShowItems = rightKeyMeanShowItems;
+        this.rightKeyMenuShowItems = rightKeyMenuShowItems;
         this.toolbarReleaseItems = toolbarReleaseItems;
     }
 
@@ -50,17 +50,17 @@ public class SetVisibleOfToolbarItemOrRightKeyMenuItemChain extends AbstractSpre
     protected void command(SpreadCommandInvoker invoker) {
         // Stays null when the hidden list is null or empty, and that null is handed straight to
         // hideContextSubMenuItems.
-        List<String[]> hiddinItems = null;
-        if (EmptyUtil.isNoEmpty(rightKeyMeanHiddenItems)) {
+        List<String[]> hiddenItems = null;
+        if (EmptyUtil.isNoEmpty(rightKeyMenuHiddenItems)) {
             // Null entries are dropped, and each remaining enum becomes a one-element array
             // holding its number, e.g. COPY becomes [COPY.getNumber()].
-            hiddinItems = rightKeyMeanHiddenItems.stream().filter(Objects::nonNull)
+            hiddenItems = rightKeyMenuHiddenItems.stream().filter(Objects::nonNull)
                     .map(o -> new String[]{o.getNumber()})
                     .collect(Collectors.toList());
         }
         List<String[]> showItems = null;
-        if (EmptyUtil.isNoEmpty(rightKeyMeanShowItems)) {
-            showItems = rightKeyMeanShowItems.stream().filter(Objects::nonNull)
+        if (EmptyUtil.isNoEmpty(rightKeyMenuShowItems)) {
+            showItems = rightKeyMenuShowItems.stream().filter(Objects::nonNull)
                     .map(o -> new String[]{o.getNumber()})
                     .collect(Collectors.toList());
         }
@@ -71,8 +71,8 @@ public class SetVisibleOfToolbarItemOrRightKeyMenuItemChain extends AbstractSpre
 
         // The null guard keeps the loop from throwing when no shown list was given; an empty list
         // simply loops zero times.
-        if (rightKeyMeanShowItems != null) {
-            for (ContextMenuItemsEnum item : rightKeyMeanShowItems) {
+        if (rightKeyMenuShowItems != null) {
+            for (ContextMenuItemsEnum item : rightKeyMenuShowItems) {
                 // Null entries, DELETEROWS and CLEARCONTENTS are not added as menu items; the last
                 // two remain in showItems for the hide call below.
                 if (item == null || Arrays.asList(ContextMenuItemsEnum.DELETEROWS, ContextMenuItemsEnum.CLEARCONTENTS).contains(item)) {
@@ -82,7 +82,7 @@ public class SetVisibleOfToolbarItemOrRightKeyMenuItemChain extends AbstractSpre
             }
         }
 
-        invoker.hideContextSubMenuItems(hiddinItems, showItems);
+        invoker.hideContextSubMenuItems(hiddenItems, showItems);
 
         // The toolbar lists are not converted like the menu lists and may be null.
         invoker.lockToolbarItems(toolbarLockItems, toolbarReleaseItems);
