@@ -143,11 +143,11 @@ public class SpreadCommandInvoker {
             }
         }
         if(unlockItems!=null){
-            for(ToolBarItemsEnum lockItem:unlockItems){
-                Map<String, Object> lockmap = new LinkedHashMap<>();
-                lockmap.put("name", lockItem.getNumber());
-                lockmap.put("isLock", 0);
-                locks.add(lockmap);
+            for(ToolBarItemsEnum unlockItem:unlockItems){
+                Map<String, Object> unlockmap = new LinkedHashMap<>();
+                unlockmap.put("name", unlockItem.getNumber());
+                unlockmap.put("isLock", 0);
+                locks.add(unlockmap);
             }
         }
         if(locks.size()>0){
@@ -265,24 +265,24 @@ public class SpreadCommandInvoker {
         List<Object> paraslist=new ArrayList<>();
         if(showItems!=null&&showItems.size() >0){
             for(String[] showItem:showItems){
-                Map<String, Object> lockmap = new LinkedHashMap<>();
-                lockmap.put("name", showItem[0]);
+                Map<String, Object> itemmap = new LinkedHashMap<>();
+                itemmap.put("name", showItem[0]);
                  if(showItem.length>1&&showItem[1]!=null){
-                     lockmap.put("subMenu", showItem[1]);
+                     itemmap.put("subMenu", showItem[1]);
                  }
-                lockmap.put("isHide", 0);
-                paraslist.add(lockmap);
+                itemmap.put("isHide", 0);
+                paraslist.add(itemmap);
             }
         }
         if(hideItems!=null&&hideItems.size() >0){
             for(String[] hideItem:hideItems){
-                Map<String, Object> lockmap = new LinkedHashMap<>();
-                lockmap.put("name", hideItem[0]);
+                Map<String, Object> itemmap = new LinkedHashMap<>();
+                itemmap.put("name", hideItem[0]);
                 if(hideItem.length>1&&hideItem[1]!=null){
-                    lockmap.put("subMenu", hideItem[1]);
+                    itemmap.put("subMenu", hideItem[1]);
                 }
-                lockmap.put("isHide", 1);
-                paraslist.add(lockmap);
+                itemmap.put("isHide", 1);
+                paraslist.add(itemmap);
             }
         }
         if(paraslist.size()>0){

@@ -260,12 +260,12 @@ public class ExcelUtils {
         String[] splitArr = areaRange.split(":");
         int rowstart = pos2Y(splitArr[0]);
         int rowend = pos2Y(splitArr[1]);
-        List<String> colAxisSerial = new ArrayList<>(rowend - rowstart + 1);
+        List<String> rowAxisSerial = new ArrayList<>(rowend - rowstart + 1);
 
         for (int i = rowstart; i <= rowend; i++) {
-            colAxisSerial.add(String.valueOf(i + 1));
+            rowAxisSerial.add(String.valueOf(i + 1));
         }
-        return colAxisSerial.toArray(new String[0]);
+        return rowAxisSerial.toArray(new String[0]);
     }
 
     /**
@@ -313,13 +313,13 @@ public class ExcelUtils {
     }
 
     /**
-     * offsetX shifts the row y and offsetY shifts the column x, so ("B2", 1, 2) gives "D3".
+     * rowOffset shifts the row y and colOffset shifts the column x, so ("B2", 1, 2) gives "D3".
      */
-    public static String offsetAxisByColAndRow(String pos, int offsetX, int offsetY) {
+    public static String offsetAxisByColAndRow(String pos, int rowOffset, int colOffset) {
         int y = pos2Y(pos);
         int x = pos2X(pos);
-        y += offsetX;
-        x += offsetY;
+        y += rowOffset;
+        x += colOffset;
         return xy2Pos(x, y);
     }
 }
